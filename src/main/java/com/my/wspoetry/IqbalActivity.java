@@ -53,11 +53,11 @@ public class IqbalActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				// The position here is the row index in list_Map, which is n minus 1. Row "10" is
 				// position 9. Each of the ten rows added in initializeLogic needs a branch; a row
 				// without one does nothing when tapped.
-				if (_param3 == (0)) {
+				if (_position == 0) {
 					// The same intent field is reused for every tap. The "poetry" and "title"
 					// extras are overwritten each time, so any extra added under another key stays
 					// on later launches.
@@ -66,55 +66,55 @@ public class IqbalActivity extends AppCompatActivity {
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (1)) {
+				if (_position == 1) {
 					intent.putExtra("poetry", "ترے عشق کی انتہا چاہتا ہوں\n"+"مری سادگی دیکھ کیا چاہتا ہوں\n"+"\n"+"ستم ہو کہ ہو وعدۂ بے حجابی\n"+"کوئی بات صبر آزما چاہتا ہوں\n"+"\n"+"یہ جنت مبارک رہے زاہدوں کو\n"+"کہ میں آپ کا سامنا چاہتا ہوں\n"+"\n"+"ذرا سا تو دل ہوں مگر شوخ اتنا\n"+"وہی لن ترانی سنا چاہتا ہوں");
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (2)) {
+				if (_position == 2) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "ستاروں سے آگے جہاں اور بھی ہیں\n"+"ابھی عشق کے امتحاں اور بھی ہیں\n"+"\n"+"تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (3)) {
+				if (_position == 3) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (4)) {
+				if (_position == 4) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (5)) {
+				if (_position == 5) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (6)) {
+				if (_position == 6) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (7)) {
+				if (_position == 7) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (8)) {
+				if (_position == 8) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);
 					startActivity(intent);
 				}
-				if (_param3 == (9)) {
+				if (_position == 9) {
 					intent.putExtra("title", "پروین شاکر کی شاعری");
 					intent.putExtra("poetry", "تہی زندگی سے نہیں یہ فضائیں\n"+"یہاں سیکڑوں کارواں اور بھی ہیں\n"+"\n"+"قناعت نہ کر عالم رنگ و بو پر\n"+"چمن اور بھی آشیاں اور بھی ہیں\n"+"\n"+"اگر کھو گیا اک نشیمن تو کیا غم\n"+"مقامات آہ و فغاں اور بھی ہیں\n"+"\n"+"تو شاہیں ہے پرواز ہے کام تیرا\n"+"ترے سامنے آسماں اور بھی ہیں\n"+"\n"+"اسی روز و شب میں الجھ کر نہ رہ جا\n"+"کہ تیرے زماں و مکاں اور بھی ہیں\n"+"\n"+"گئے دن کہ تنہا تھا میں انجمن میں\n"+"یہاں اب مرے رازداں اور بھی ہیں");
 					intent.setClass(getApplicationContext(), ResultActivity.class);

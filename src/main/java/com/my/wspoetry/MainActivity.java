@@ -56,12 +56,10 @@ public class MainActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
+			public void onItemClick(AdapterView<?> _parent, View _view, final int _position, long _id) {
 				// Each position maps by index to the row built in initializeLogic, so index 0
 				// shows the row numbered "1"; reordering either place without the other opens the
 				// wrong poem. Positions above 9 start nothing.
-				final int _position = _param3;
-				
 				if (_position == 0) {
 					i.putExtra("poetry", "گنگناتے ہوئے آنچل کی ہوا دے مجھ کو\nانگلیاں پھیر کے بالوں میں سلا دے مجھ کو\n\nجس طرح فالتو گلدان پڑے رہتے ہیں\nاپنے گھر کے کسی کونے سے لگا دے مجھ کو\n\nیاد کر کے مجھے تکلیف ہی ہوتی ہوگی\nایک قصہ ہوں پرانا سا بھلا دے مجھ کو\n\nڈوبتے ڈوبتے آواز تری سن جاؤں\nآخری بار تو ساحل سے صدا دے مجھ کو\n\nمیں ترے ہجر میں چپ چاپ نہ مر جاؤں کہیں\nمیں ہوں سکتے میں کبھی آ کے رلا دے مجھ کو\n\nدیکھ میں ہو گیا بدنام کتابوں کی طرح\nمیری تشہیر نہ کر اب تو جلا دے مجھ کو\n\nروٹھنا تیرا مری جان لیے جاتا ہے\nایسے ناراض نہ ہو ہنس کے دکھا دے مجھ کو\n\nاور کچھ بھی نہیں مانگا مرے مالک تجھ سے\nاس کی گلیوں میں پڑی خاک بنا دے مجھ کو\n\nلوگ کہتے ہیں کہ یہ عشق نگل جاتا ہے\nمیں بھی اس عشق میں آیا ہوں دعا دے مجھ کو\n\nیہی اوقات ہے میری ترے جیون میں کہ میں\nکوئی کمزور سا لمحہ ہوں بھلا دے مجھ کو");
 					i.putExtra("title", "وصی شاہ کی شاعری");
