@@ -46,10 +46,10 @@ public class IqbalActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		listview1 = (ListView) findViewById(R.id.listview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		listview1 = findViewById(R.id.listview1);
+		textview1 = findViewById(R.id.textview1);
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -289,21 +289,21 @@ public class IqbalActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.custom_iqbal, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final TextView textview2 = _view.findViewById(R.id.textview2);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
 			// The rows are read from list_Map, not from _data. They match only because
 			// initializeLogic hands list_Map to this adapter, so a different list passed in would
 			// still show list_Map's rows.
-			textview1.setText(list_Map.get((int)_position).get("n").toString());
-			textview2.setText(list_Map.get((int)_position).get("poetry").toString());
+			textview1.setText(list_Map.get(_position).get("n").toString());
+			textview2.setText(list_Map.get(_position).get("poetry").toString());
 			// A Typeface is loaded from assets on every bind, for both text views in the row.
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
 			_card_style(linear2, 1, 180, "#E65100");
-			textview2.setTextSize((float)22);
+			textview2.setTextSize(22);
 			
 			return _view;
 		}

@@ -49,10 +49,10 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		listview1 = (ListView) findViewById(R.id.listview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		listview1 = findViewById(R.id.listview1);
+		textview1 = findViewById(R.id.textview1);
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -287,15 +287,15 @@ public class MainActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.custom_iqbal, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final TextView textview2 = _view.findViewById(R.id.textview2);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
 			// Reads from list_map, not _data. Both are the same list here, but every row map must
 			// hold both "n" and "poetry", or toString fails.
-			textview1.setText(list_map.get((int)_position).get("n").toString());
-			textview2.setText(list_map.get((int)_position).get("poetry").toString());
+			textview1.setText(list_map.get(_position).get("n").toString());
+			textview2.setText(list_map.get(_position).get("poetry").toString());
 			// Style 0 is Typeface.NORMAL. The font is loaded from assets again on every bind, and
 			// a missing "fonts/alvi.ttf" fails here and in initializeLogic.
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
