@@ -174,7 +174,7 @@ public class IqbalActivity extends AppCompatActivity {
 		((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		_card_style(linear2, 1, 25, "#388E3C");
 		// This is the same font file used for the row text in the adapter.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
@@ -300,8 +300,8 @@ public class IqbalActivity extends AppCompatActivity {
 			textview1.setText(list_Map.get(_position).get("n").toString());
 			textview2.setText(list_Map.get(_position).get("poetry").toString());
 			// A Typeface is loaded from assets on every bind, for both text views in the row.
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
 			_card_style(linear2, 1, 180, "#E65100");
 			textview2.setTextSize(22);
 			

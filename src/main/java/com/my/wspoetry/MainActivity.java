@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
 		textview1.setText("وصی شاہ کی شاعری");
 		variMap = new HashMap<>();
 		variMap.put("n", "1");
@@ -296,10 +296,10 @@ public class MainActivity extends AppCompatActivity {
 			// hold both "n" and "poetry", or toString fails.
 			textview1.setText(list_map.get(_position).get("n").toString());
 			textview2.setText(list_map.get(_position).get("poetry").toString());
-			// Style 0 is Typeface.NORMAL. The font is loaded from assets again on every bind, and
-			// a missing "fonts/alvi.ttf" fails here and in initializeLogic.
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
+			// The font is loaded from assets again on every bind, and a missing "fonts/alvi.ttf"
+			// fails here and in initializeLogic.
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
 			// The radius and elevation are raw pixels. With 180 the corners stay fully rounded for
 			// any row shorter than 360 px.
 			_card_style(linear2, 1, 180, "#E65100");

@@ -28,7 +28,7 @@ public class ResultActivity extends AppCompatActivity {
 		// The lists put the heading under "title" and the whole poem under "poetry".
 		textview1.setText(getIntent().getStringExtra("title"));
 		textview2.setText(getIntent().getStringExtra("poetry"));
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/alvi.ttf"), Typeface.NORMAL);
 	}
 }
