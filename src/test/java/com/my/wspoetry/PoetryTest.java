@@ -40,14 +40,14 @@ public class PoetryTest {
 	}
 	
 	private static String shown(View _view, int _id) {
-		TextView _text = (TextView) _view.findViewById(_id);
+		TextView _text = _view.findViewById(_id);
 		assertEquals("fonts/alvi.ttf", shadowOf(_text.getTypeface()).getFontDescription().getFamilyName());
 		return _text.getText().toString();
 	}
 	
 	private static void assertList(Activity _list, String _header, String... _lines) {
 		assertEquals(_header, shown(_list.getWindow().getDecorView(), R.id.textview1));
-		ListView _listview = (ListView) _list.findViewById(R.id.listview1);
+		ListView _listview = _list.findViewById(R.id.listview1);
 		assertEquals(10, _listview.getCount());
 		for (int _n = 0; _n < 10; _n++) {
 			View _row = _listview.getAdapter().getView(_n, null, _listview);
@@ -58,7 +58,7 @@ public class PoetryTest {
 	
 	/** Taps a row, then opens the poem screen with the intent the tap started. */
 	private static void assertTapOpens(Activity _list, int _position, String _title, String _firstLine) {
-		ListView _listview = (ListView) _list.findViewById(R.id.listview1);
+		ListView _listview = _list.findViewById(R.id.listview1);
 		_listview.performItemClick(null, _position, _position);
 		Intent _started = shadowOf(_list).getNextStartedActivity();
 		assertEquals(ResultActivity.class.getName(), _started.getComponent().getClassName());
@@ -118,13 +118,13 @@ public class PoetryTest {
 		assertEquals(32f, _main.getDip(16), 0f);
 		assertEquals(32f, _iqbal.getDip(16), 0f);
 		for (Activity _list : new Activity[] {_main, _iqbal}) {
-			ListView _listview = (ListView) _list.findViewById(R.id.listview1);
+			ListView _listview = _list.findViewById(R.id.listview1);
 			_listview.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 			_listview.setItemChecked(2, true);
 			_listview.setItemChecked(7, true);
 			_listview.setItemChecked(2, false);
 		}
-		assertEquals(Arrays.asList(7.0), _main.getCheckedItemPositionsToArray((ListView) _main.findViewById(R.id.listview1)));
-		assertEquals(Arrays.asList(7.0), _iqbal.getCheckedItemPositionsToArray((ListView) _iqbal.findViewById(R.id.listview1)));
+		assertEquals(Arrays.asList(7.0), _main.getCheckedItemPositionsToArray(_main.findViewById(R.id.listview1)));
+		assertEquals(Arrays.asList(7.0), _iqbal.getCheckedItemPositionsToArray(_iqbal.findViewById(R.id.listview1)));
 	}
 }
